@@ -1,0 +1,5 @@
+// Paper stand-in.
+package org.bukkit;
+
+public record NamespacedKey(String namespace, String key) {
+}

@@ -1,0 +1,6 @@
+// Paper stand-in.
+package org.bukkit.block.data;
+
+public class BlockData {
+    public BlockData clone() { return this; }
+}

@@ -1,0 +1,8 @@
+// Paper stand-in.
+package org.bukkit.event;
+
+public class Event {
+    boolean cancelled;
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

@@ -1,0 +1,6 @@
+// Paper stand-in.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+    Inventory getInventory();
+}
