@@ -98,6 +98,7 @@ public class Utils {
                     if(state instanceof Lectern recreatedLectern) {
                         recreatedLectern.getInventory().setItem(0, finalBook);
                         recreatedLectern.setPage(finalPage);
+                        recreatedLectern.update(true, false);
 
                         BlockData lecternData = block.getBlockData();
                         if(lecternData instanceof org.bukkit.block.data.type.Lectern bookData) {
