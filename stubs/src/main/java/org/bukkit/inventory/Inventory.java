@@ -11,8 +11,7 @@ public class Inventory extends ArrayList<ItemStack> {
     public void setContents(ItemStack[] items) { Collections.copy(this, Arrays.asList(items)); }
     public void addItem(ItemStack... added) {
         for(ItemStack item : added) {
-            final int slot = indexOf(null);
-            if(slot >= 0) set(slot, item);
+            if(contains(null)) set(indexOf(null), item);
         }
     }
 }
