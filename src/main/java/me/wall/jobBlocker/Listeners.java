@@ -77,7 +77,7 @@ public class Listeners implements Listener {
         Block block = event.getBlock();
 
         // if this is a villager block
-        if(!VILLAGER_WORKSTATIONS.contains(block.getType())) return;
+        if(event.isCancelled() || !VILLAGER_WORKSTATIONS.contains(block.getType())) return;
 
         setBlocked(block, false);
     }

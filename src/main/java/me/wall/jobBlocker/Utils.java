@@ -135,7 +135,7 @@ public class Utils {
     }
 
     public static NamespacedKey getBlockKey(Material material, Location loc) {
-        return new NamespacedKey(NAMESPACE, material.name().toLowerCase() + "_blocked_" + loc.getBlockX() + "_" + loc.getBlockY() + "_" + loc.getBlockZ());
+        return new NamespacedKey(NAMESPACE, material.name().toLowerCase().replaceAll(".+_cauldron", "cauldron") + "_blocked_" + loc.getBlockX() + "_" + loc.getBlockY() + "_" + loc.getBlockZ());
     }
 
     public static Component msg(String message) {

@@ -86,12 +86,15 @@ class JobBlockerTest {
 
     @Test
     void villagerCannotTakeBlockedSiteUntilItIsBroken() {
-        final Block loom = place(30, Material.LOOM);
-        assertTrue(takesJob(loom));
-        toggle(loom);
-        assertFalse(takesJob(loom));
-        cancelled(new BlockBreakEvent(loom));
-        assertTrue(takesJob(loom));
+        final Block site = place(30, Material.CAULDRON);
+        toggle(site);
+        site.setType(Material.WATER_CAULDRON, false);
+        final BlockBreakEvent refusedBreak = new BlockBreakEvent(site);
+        refusedBreak.setCancelled(true);
+        cancelled(refusedBreak);
+        assertFalse(takesJob(site));
+        cancelled(new BlockBreakEvent(site));
+        assertTrue(takesJob(site));
     }
 
     @Test
